@@ -1,0 +1,165 @@
+package uz.activemedia.udic.russian.presentation.ui.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import base.BaseFragment;
+
+import callbacks.ViewObserver;
+
+import checks.Preconditions;
+
+import databinding.SettingsBinding;
+
+import observers.ClickObserver;
+import observers.SettingsClickListener;
+import observers.SettingsObserver;
+
+import settings.SettingsState;
+
+import uz.activemedia.udic.russian.R;
+
+import viewmodels.SettingsViewModel;
+
+import views.ViewFinder;
+
+/**
+ * Settings screen for text size and the policy link. Its three observer fields carry indices 0 to
+ * 2.
+ */
+public final class SettingsScreen extends BaseFragment {
+    public static final int LAYOUT_FLAG = 0;
+    public SettingsBinding binding;
+    public SettingsViewModel viewModel;
+    public final SettingsObserver settingsObserver = new SettingsObserver(this, 0);
+    public final SettingsObserver sizeObserver = new SettingsObserver(this, 1);
+    public final SettingsObserver langObserver = new SettingsObserver(this, 2);
+
+    public final SettingsViewModel getViewModel() {
+        SettingsViewModel settingsViewModel = this.viewModel;
+        if (settingsViewModel != null) {
+            return settingsViewModel;
+        }
+        Preconditions.throwUninitializedProperty("viewModel");
+        throw null;
+    }
+
+    @Override
+    public final void H(View view) {
+        Preconditions.checkParameterNotNull(view, "view");
+        SettingsViewModel viewModel = getViewModel();
+        // The repository must be a SettingsState, or this cast throws ClassCastException.
+        SettingsState repository = (SettingsState) viewModel.repository;
+        // The stored value and size are read from the repository before any observer below is
+        // attached.
+        viewModel.storedData.i(repository.preferences.getStoredValue());
+        viewModel.sizeData.i(repository.getSize());
+        SettingsBinding settingsBinding = this.binding;
+        Preconditions.checkNotNull(settingsBinding);
+        // The small, medium and large buttons get indices 0, 1 and 2 on the same listener type,
+        // each with this binding.
+        settingsBinding.buttonSmall.setOnClickListener(new ClickObserver(this, settingsBinding, 0));
+        settingsBinding.buttonMedium.setOnClickListener(new ClickObserver(this, settingsBinding, 1));
+        settingsBinding.buttonLarge.setOnClickListener(new ClickObserver(this, settingsBinding, 2));
+        Preconditions.checkNotNull(this.binding);
+        SettingsBinding settingsBinding2 = this.binding;
+        Preconditions.checkNotNull(settingsBinding2);
+        // The policy row and the back button share SettingsClickListener and are told apart by 0
+        // and 1.
+        settingsBinding2.privatePolicy.setOnClickListener(new SettingsClickListener(this, 0));
+        SettingsBinding settingsBinding3 = this.binding;
+        Preconditions.checkNotNull(settingsBinding3);
+        settingsBinding3.buttonBack.setOnClickListener(new SettingsClickListener(this, 1));
+        // Back presses also go through the activity's dispatcher, besides buttonBack.
+        OnBackPressedDispatcher dispatcher = K().l();
+        Preconditions.checkExpressionNotNull(dispatcher, "requireActivity().onBackPressedDispatcher");
+        ViewFinder.addCallback(dispatcher, n(), new ViewObserver(20, this));
+        // Unlike the other screens, which pass n(), these pass the fragment itself. They are
+        // attached last, in the order size, language, settings.
+        getViewModel().sizeData.d(this, this.sizeObserver);
+        getViewModel().langData.d(this, this.langObserver);
+        getViewModel().settingsData.d(this, this.settingsObserver);
+    }
+
+    /**
+     * Checks thirteen children in order; i holds the id under test, so the exception names the
+     * first missing one. Six are checked but not kept.
+     */
+    @Override
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        String s;
+        Preconditions.checkParameterNotNull(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.screen_settings, viewGroup, false);
+        int i = R.id.about;
+        if (((TextView) ViewFinder.findChildViewById(inflate, R.id.about)) != null) {
+            i = R.id.actionText;
+            if (((TextView) ViewFinder.findChildViewById(inflate, R.id.actionText)) != null) {
+                i = R.id.all;
+                if (((TextView) ViewFinder.findChildViewById(inflate, R.id.all)) != null) {
+                    i = R.id.buttonBack;
+                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.buttonBack);
+                    if (imageView != null) {
+                        i = R.id.buttonLarge;
+                        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.buttonLarge);
+                        if (textView != null) {
+                            i = R.id.buttonMedium;
+                            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.buttonMedium);
+                            if (textView2 != null) {
+                                i = R.id.buttonSmall;
+                                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.buttonSmall);
+                                if (textView3 != null) {
+                                    i = R.id.exampleItem;
+                                    if (((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.exampleItem)) != null) {
+                                        i = R.id.privatePolicy;
+                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.privatePolicy);
+                                        if (linearLayout != null) {
+                                            i = R.id.subTitleSettings;
+                                            TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.subTitleSettings);
+                                            if (textView4 != null) {
+                                                i = R.id.textPrivatePolity;
+                                                if (((TextView) ViewFinder.findChildViewById(inflate, R.id.textPrivatePolity)) != null) {
+                                                    i = R.id.textTwo;
+                                                    if (((TextView) ViewFinder.findChildViewById(inflate, R.id.textTwo)) != null) {
+                                                        i = R.id.titleSettings;
+                                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.titleSettings);
+                                                        if (textView5 != null) {
+                                                            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                                            // Argument order is back, large, medium, small,
+                                                            // policy row, subtitle, title, so the size buttons
+                                                            // go in large-to-small order.
+                                                            this.binding = new SettingsBinding(constraintLayout, imageView, textView, textView2, textView3, linearLayout, textView4, textView5);
+                                                            return constraintLayout;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        s = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+        throw new NullPointerException(s);
+    }
+
+    /**
+     * Drops the binding. H reads it several times and needs x to have run again first.
+     */
+    @Override
+    public final void y() {
+        this.E = true;
+        this.binding = null;
+    }
+}

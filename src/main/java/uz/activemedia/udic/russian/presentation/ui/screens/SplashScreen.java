@@ -1,0 +1,60 @@
+package uz.activemedia.udic.russian.presentation.ui.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import base.BaseFragment;
+
+import checks.Preconditions;
+
+import observers.ScreenObserver;
+
+import uz.activemedia.udic.russian.R;
+
+import viewmodels.SplashViewModel;
+
+/**
+ * Splash screen with no binding; only the splash stream is observed.
+ */
+public final class SplashScreen extends BaseFragment {
+    public static final int LAYOUT_FLAG = 0;
+    public final ScreenObserver splashObserver = new ScreenObserver(this, 1);
+    public SplashViewModel viewModel;
+
+    @Override
+    public final void H(View view) {
+        Preconditions.checkParameterNotNull(view, "view");
+        SplashViewModel splashViewModel = this.viewModel;
+        if (splashViewModel == null) {
+            Preconditions.throwUninitializedProperty("viewModel");
+            throw null;
+        }
+        // splashObserver is a field, so the same instance is passed each time H runs.
+        splashViewModel.splashData.d(n(), this.splashObserver);
+    }
+
+    /**
+     * Returns the inflated root cast to ConstraintLayout, so the layout root must be one.
+     */
+    @Override
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Preconditions.checkParameterNotNull(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.screen_splash, viewGroup, false);
+        if (inflate != null) {
+            return (ConstraintLayout) inflate;
+        }
+        throw new NullPointerException("rootView");
+    }
+
+    /**
+     * There is no binding to clear, since this screen never keeps one.
+     */
+    @Override
+    public final void y() {
+        this.E = true;
+    }
+}
