@@ -17,17 +17,17 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 import injection.AndroidInjector;
 import injection.HasAndroidInjector;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.Dispatchers;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import flow.CollectCoroutine;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.FlowTransform;
 import flow.StateFlowCollector;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import builders.FlowBuilder;
 
@@ -35,7 +35,7 @@ import ads.AdConfigFactory;
 import ads.AdsCollector;
 import ads.InterstitialLoadListener;
 
-import common.Preconditions;
+import checks.Preconditions;
 
 import prefs.Preferences;
 
@@ -51,10 +51,10 @@ import domain.AdsUseCaseImpl;
 import context.Unconfined;
 import locale.Language;
 import locale.Languages;
-import channels.BufferOverflow;
-import operators.ChannelFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
 import operators.ChannelFlowOperator;
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Applies the saved language, receives injected dependencies, collects the ads repository flow and
@@ -66,7 +66,7 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
     public AndroidInjector androidInjector;
     public AdsUseCase useCase;
 
-    public final Lazy adRequestConfiguration = LazyFactory.lazy(new AdConfigFactory(this));
+    public final Lazy adRequestConfiguration = LazyKt.lazy(new AdConfigFactory(this));
 
     @Override
     public final void attachBaseContext(Context newBase) {

@@ -68,17 +68,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Overwrites any file at the fixed path, which also replaces the picked flags stored in it.
+     * Overwrites any file at the database path, which also replaces the picked flags stored in it.
      * mkdirs runs first so FileOutputStream can create the file.
      */
     private void copyDataBase(Context context) throws IOException {
         InputStream myInput = context.getApplicationContext().getAssets().open(DATABASE_NAME);
 
-        File file = new File(DATABASE_LOCATION);
+        File file = context.getDatabasePath(DATABASE_NAME).getParentFile();
         if (!file.exists()) {
             file.mkdirs();
         }
-        OutputStream myOutput = new FileOutputStream(DATABASE_LOCATION + DATABASE_NAME);
+        OutputStream myOutput = new FileOutputStream(context.getDatabasePath(DATABASE_NAME));
 
         byte[] buffer = new byte[1024];
         int length;

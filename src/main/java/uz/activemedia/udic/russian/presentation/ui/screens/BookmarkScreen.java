@@ -23,9 +23,9 @@ import databinding.TabBinding;
 
 import factories.AdapterFactory;
 
-import lazyutils.LazyUtils;
+import kotlin.LazyKt;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 import listeners.AdapterClickListener;
 
@@ -48,7 +48,7 @@ public final class BookmarkScreen extends BaseFragment {
      * Created on first access and kept in a field, so the same adapter serves every view this
      * fragment builds.
      */
-    public final LazyValue adapterLazy = LazyUtils.lazy(AdapterFactory.INSTANCE);
+    public final Lazy adapterLazy = LazyKt.lazy(AdapterFactory.INSTANCE);
     public final BookmarkObserver bookmarkObserver = new BookmarkObserver(this, 0);
     public final BookmarkObserver listObserver = new BookmarkObserver(this, 1);
     public final BookmarkObserver emptyObserver = new BookmarkObserver(this, 2);
@@ -85,7 +85,7 @@ public final class BookmarkScreen extends BaseFragment {
         RecyclerView recyclerView = tabBinding.bookmarkList;
         recyclerView.setAdapter(bookmarkAdapter);
         L();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(L(), LinearLayoutManager.VERTICAL, false));
         BookmarkAdapter adapter = getAdapter();
         AdapterClickListener adapterClickListener = new AdapterClickListener(3, this);
         adapter.getClass();

@@ -22,7 +22,7 @@ import events.AppEvents
 import extensions.tintedResource
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import storage.Preferences
+import prefs.Preferences
 import uz.activemedia.udic.russian.R
 import uz.activemedia.udic.russian.data.models.DicEnum
 import viewmodels.MainViewModel
@@ -95,10 +95,10 @@ class MainScreen : BaseFragment(), NavigationView.OnNavigationItemSelectedListen
     /** nav view + drawer items click listeners */
     binding.navView.setNavigationItemSelectedListener(this)
     binding.apply {
-      lineRuUz.setOnClickListener { highlightRuUzTab() }
-      lineUzRu.setOnClickListener { highlightUzRuTab() }
-      settings.setOnClickListener { drawerLayout.closeDrawers() }
-      bookmark.setOnClickListener { drawerLayout.closeDrawers() }
+      lineRuUz.setOnClickListener { highlightRuUzTab(); viewModel.switchDictionary(DicEnum.RU) }
+      lineUzRu.setOnClickListener { highlightUzRuTab(); viewModel.switchDictionary(DicEnum.UZ) }
+      settings.setOnClickListener { drawerLayout.closeDrawers(); open(SettingsScreen()) }
+      bookmark.setOnClickListener { drawerLayout.closeDrawers(); open(BookmarkScreen()) }
       share.setOnClickListener { drawerLayout.closeDrawers() }
       rate.setOnClickListener { drawerLayout.closeDrawers() }
       othersProgram.setOnClickListener { drawerLayout.closeDrawers() }

@@ -1,0 +1,17 @@
+package viewmodels;
+
+import android.content.Context;
+
+import uz.activemedia.udic.russian.database.DatabaseHelper;
+
+/** splashData is posted once the dictionary database has been made ready off the main thread. */
+public final class SplashViewModel {
+    public final LiveValue<Boolean> splashData = new LiveValue<>();
+
+    public SplashViewModel(Context context) {
+        new Thread(() -> {
+            DatabaseHelper.getInstance(context);
+            splashData.postValue(true);
+        }).start();
+    }
+}
