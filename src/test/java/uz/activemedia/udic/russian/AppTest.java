@@ -15,7 +15,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
+import java.net.URI;
 import java.util.function.BooleanSupplier;
+
+import com.sun.net.httpserver.HttpServer;
+
+import server.StubServer;
 
 import uz.activemedia.udic.russian.database.DatabaseHelper;
 import uz.activemedia.udic.russian.presentation.ui.screens.MainScreen;
@@ -58,6 +65,12 @@ public abstract class AppTest {
         MainActivity activity = Robolectric.buildActivity(type, intent).setup().get();
         waitFor(() -> screen(activity) instanceof MainScreen && screen(activity).isResumed());
         return activity;
+    }
+
+    /** The server stand-in on the port of server_url, serving the folder. */
+    public static HttpServer startServer(String folder) throws IOException {
+        int port = URI.create(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort();
+        return StubServer.start(port, new File(folder));
     }
 
     public static Fragment screen(MainActivity activity) {
