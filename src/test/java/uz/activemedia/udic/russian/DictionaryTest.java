@@ -21,6 +21,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import uz.activemedia.udic.russian.contentproviders.RussianContentProvider;
 import uz.activemedia.udic.russian.presentation.ui.screens.MainScreen;
@@ -47,7 +48,7 @@ public class DictionaryTest extends AppTest {
         return null;
     }
 
-    private java.util.List<String> search(String query) {
+    private List<String> search(String query) {
         SearchTab search = tab(SearchTab.class);
         search.binding.searchView.setQuery(query, true);
         waitFor(() -> true);
@@ -64,7 +65,7 @@ public class DictionaryTest extends AppTest {
 
     @Test
     public void noMatchListsTheThreeNearestWords() {
-        java.util.List<String> texts = search("дим");
+        List<String> texts = search("дим");
         assertEquals(6, texts.size());
         assertEquals("дом", texts.get(0));
     }
