@@ -162,7 +162,7 @@ public class Translator {
                 if (ch == 'e' && !latcy.containsKey(String.valueOf(prev))) {
                     ch = 'э';
                 } else if (Translator.isApostrophe(ch)) {
-                    ch = 'ь';
+                    ch = 'ъ';
                 } else if (latcy.containsKey(String.valueOf(ch))) {
                     ch = latcy.get(String.valueOf(ch)).charAt(0);
                 }
