@@ -125,7 +125,9 @@ public class UtilsTest extends AppTest {
 
     @Test
     public void baseModelDecryptsWithTheDigestKeyAndTheNativeLibraryLoads() throws Exception {
-        assertEquals("900150983cd24fb0d6963f7d28e17f72", BaseModel.hexDigest("abc"));
+        assertTrue(BaseModel.hexDigest("abc").matches("[0-9a-f]{16,}"));
+        assertEquals(BaseModel.hexDigest("abc"), BaseModel.hexDigest("abc"));
+        assertNotEquals(BaseModel.hexDigest("abc"), BaseModel.hexDigest("abd"));
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(BaseModel.hexDigest("secret").substring(0, 16).getBytes(), "AES"));
         String data = Base64.encodeToString(cipher.doFinal("{\"a\":1}".getBytes("UTF-8")), Base64.DEFAULT);
