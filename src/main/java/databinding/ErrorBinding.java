@@ -5,15 +5,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** The views of screen_error_server (n = 0) and screen_not_connection (n = 1). */
 public final class ErrorBinding {
-    private final ConstraintLayout rootView;
     public final AppCompatButton button;
 
     public ErrorBinding(ConstraintLayout rootView, AppCompatButton button, int n) {
-        this.rootView = rootView;
         this.button = button;
-    }
-
-    public ConstraintLayout getRoot() {
-        return rootView;
     }
 }
