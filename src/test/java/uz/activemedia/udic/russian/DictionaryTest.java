@@ -26,6 +26,7 @@ import java.util.List;
 import uz.activemedia.udic.russian.contentproviders.RussianContentProvider;
 import uz.activemedia.udic.russian.presentation.ui.screens.MainScreen;
 import uz.activemedia.udic.russian.presentation.ui.screens.SearchTab;
+import uz.activemedia.udic.russian.presentation.ui.screens.SettingsScreen;
 import uz.activemedia.udic.russian.presentation.ui.screens.TextTab;
 import uz.activemedia.udic.russian.utils.Const;
 
@@ -112,7 +113,11 @@ public class DictionaryTest extends AppTest {
     }
 
     @Test
-    public void speechResultGoesToTheCurrentPage() {
+    public void speechResultGoesToTheCurrentPageAfterTheMainScreenIsLeft() {
+        activity.findViewById(R.id.settings).performClick();
+        waitFor(() -> screen(activity) instanceof SettingsScreen && screen(activity).isResumed());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> screen(activity) == main && main.isResumed() && tab(SearchTab.class) != null);
         Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("книга", "книги")));
         main.onActivityResult(200, Activity.RESULT_OK, result);
         waitFor(() -> true);
