@@ -50,13 +50,24 @@ public class ScreensTest extends AppTest {
     }
 
     @Test
-    public void settingsSaveTheTextSizeAndShowTheStoredData() {
+    public void settingsSaveTheTextSizeAndShowTheStoredDataAgainAfterThePolicy() throws Exception {
         click(R.id.settings);
         waitForScreen(SettingsScreen.class);
         waitFor(() -> text(R.id.titleSettings).equals("дом"));
         assertEquals("uy", text(R.id.subTitleSettings));
         assertEquals("O‘zbekcha", text(R.id.textTwo));
         assertTrue(activity.findViewById(R.id.buttonMedium).isSelected());
+        HttpServer server = startServer("stubs/server");
+        try {
+            click(R.id.privatePolicy);
+            waitForScreen(PrivacyPolicyScreen.class);
+        } finally {
+            server.stop(0);
+        }
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitForScreen(SettingsScreen.class);
+        waitFor(() -> text(R.id.titleSettings).equals("дом") && text(R.id.textTwo).equals("O‘zbekcha"));
+        assertEquals("uy", text(R.id.subTitleSettings));
         click(R.id.buttonLarge);
         assertEquals(2, PreferenceManager.getDefaultSharedPreferences(activity).getInt("TEXT_SIZE", 1));
         TextView title = activity.findViewById(R.id.titleSettings);
