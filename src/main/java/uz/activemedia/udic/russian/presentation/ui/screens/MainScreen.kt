@@ -104,7 +104,7 @@ class MainScreen : BaseFragment(), NavigationView.OnNavigationItemSelectedListen
       othersProgram.setOnClickListener { drawerLayout.closeDrawers() }
     }
 
-    viewModel.currentPage.observe(this) { page -> binding.innerLayout.pager.currentItem = page }
+    viewModel.currentPage.observe(viewLifecycleOwner) { page -> binding.innerLayout.pager.currentItem = page }
 
     viewModel.navigationLanguage.observe(this, languageObserver)
     viewModel.navigationLanguageUzRu.observe(this, uzRuObserver)
@@ -120,10 +120,9 @@ class MainScreen : BaseFragment(), NavigationView.OnNavigationItemSelectedListen
       updateTabLabel()
     }
 
-    // The flow is collected in the fragment's lifecycleScope, which outlives the view, so events
-    // can arrive after onDestroyView; the null check keeps updateTabLabel from touching a cleared
-    // binding.
-    AppEvents.events.onEach { if (_binding != null) updateTabLabel() }.launchIn(lifecycleScope)
+    // The flow is collected in the view's lifecycleScope, so each view has one collector that
+    // ends with it; the null check keeps updateTabLabel from touching a cleared binding.
+    AppEvents.events.onEach { if (_binding != null) updateTabLabel() }.launchIn(viewLifecycleOwner.lifecycleScope)
   }
 
   private fun updateTabLabel(){

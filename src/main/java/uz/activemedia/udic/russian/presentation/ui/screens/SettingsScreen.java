@@ -82,11 +82,10 @@ public final class SettingsScreen extends BaseFragment {
         OnBackPressedDispatcher dispatcher = K().l();
         Preconditions.checkExpressionNotNull(dispatcher, "requireActivity().onBackPressedDispatcher");
         ViewFinder.addCallback(dispatcher, n(), new ViewObserver(20, this));
-        // Unlike the other screens, which pass n(), these pass the fragment itself. They are
-        // attached last, in the order size, language, settings.
-        getViewModel().sizeData.d(this, this.sizeObserver);
-        getViewModel().langData.d(this, this.langObserver);
-        getViewModel().settingsData.d(this, this.settingsObserver);
+        // Attached last to the view's lifecycle, in the order size, language, settings.
+        getViewModel().sizeData.d(n(), this.sizeObserver);
+        getViewModel().langData.d(n(), this.langObserver);
+        getViewModel().settingsData.d(n(), this.settingsObserver);
     }
 
     /**
