@@ -53,8 +53,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     // copies the bundled database when the stored data version is not the current one (5)
     private void checkDb(Context context) {
-        // On IOException the version is not saved, so the copy is tried again the next time a
-        // helper is built.
+        // On IOException the version is not saved and the helper is not built, so the copy is
+        // tried again the next time a helper is built.
         if (5 != Const.DATA_VERSION) {
             try {
                 Log.d("TEST", "doInBackground copy db");
@@ -62,7 +62,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
                 Const.setDataVersion();
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new RuntimeException("Could not copy the database", e);
             }
         }
     }
@@ -73,26 +73,27 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     private void copyDataBase(Context context) throws IOException {
         InputStream myInput = context.getApplicationContext().getAssets().open(DATABASE_NAME);
-
-        File file = context.getDatabasePath(DATABASE_NAME).getParentFile();
-        if (!file.exists()) {
-            file.mkdirs();
+        try {
+            File file = context.getDatabasePath(DATABASE_NAME).getParentFile();
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            try (OutputStream myOutput = new FileOutputStream(context.getDatabasePath(DATABASE_NAME))) {
+                byte[] buffer = new byte[1024];
+                int length;
+                // read returns -1 at the end of the stream, and each chunk is at most 1024 bytes.
+                while ((length = myInput.read(buffer)) > 0) {
+                    myOutput.write(buffer, 0, length);
+                }
+                myOutput.flush();
+            }
+        } finally {
+            myInput.close();
         }
-        OutputStream myOutput = new FileOutputStream(context.getDatabasePath(DATABASE_NAME));
-
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at the end of the stream, and each chunk is at most 1024 bytes.
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
-        }
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
     }
 
-    private boolean checkIfDataBaseExists() {
-        File file = new File(DATABASE_LOCATION + DATABASE_NAME);
+    private boolean checkIfDataBaseExists(Context context) {
+        File file = context.getDatabasePath(DATABASE_NAME);
         return file.exists();
     }
 
