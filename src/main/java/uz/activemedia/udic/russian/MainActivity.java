@@ -147,7 +147,7 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
 
             // Limit reached and the period has not passed yet
             if (this.getPref().sharedPreferences.getInt("INTERN_LIMIT", 0) <= this.getPref().sharedPreferences.getInt("INTERN_COUNT", 0)
-                    && System.currentTimeMillis() - this.getPref().sharedPreferences.getLong("INTERN_LAST_ADS_TIME", System.currentTimeMillis()) < this.getPref().sharedPreferences.getLong("INTERN_PERIOD", 24L * (3600L)) ) {
+                    && System.currentTimeMillis() - this.getPref().sharedPreferences.getLong("INTERN_LAST_ADS_TIME", System.currentTimeMillis()) < this.getPref().sharedPreferences.getLong("INTERN_PERIOD", 24L * (3600L) * 1000L) ) {
                 // With no saved last-ad time the default is now, so zero time has elapsed and the
                 // limit stays in force.
                 return;
@@ -155,7 +155,7 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
 
             // Period has passed: reset the shown counter
             if (this.getPref().sharedPreferences.getInt("INTERN_LIMIT", 0) <= this.getPref().sharedPreferences.getInt("INTERN_COUNT", 0)
-                    && System.currentTimeMillis() - this.getPref().sharedPreferences.getLong("INTERN_LAST_ADS_TIME", System.currentTimeMillis()) >= this.getPref().sharedPreferences.getLong("INTERN_PERIOD", 24L * (3600L)) ) {
+                    && System.currentTimeMillis() - this.getPref().sharedPreferences.getLong("INTERN_LAST_ADS_TIME", System.currentTimeMillis()) >= this.getPref().sharedPreferences.getLong("INTERN_PERIOD", 24L * (3600L) * 1000L) ) {
                 // Resetting the count lets the check below see the full limit again.
                 this.getPref().sharedPreferences.edit().putInt("INTERN_COUNT", 0).apply();
             }

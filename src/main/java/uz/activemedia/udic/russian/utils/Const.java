@@ -242,9 +242,9 @@ public class Const {
     }
 
     /**
-     * Writes preferences only, and the mode fields change at the next init. "ru" selects Russian
-     * mode, "en" sets the Latin alphabet and keeps the mode, "uz" selects Uzbek Latin, and any
-     * other code selects Uzbek Cyrillic.
+     * Writes preferences and clears IS_FIRST_RUN; the mode fields change at the next init. "ru"
+     * selects Russian mode, "en" sets the Latin alphabet and keeps the mode, "uz" selects Uzbek
+     * Latin, and any other code selects Uzbek Cyrillic.
      */
     public static void setLanguage(String language) {
         SharedPreferences.Editor sharedPred = PreferenceManager.getDefaultSharedPreferences(context).edit();
@@ -269,8 +269,7 @@ public class Const {
         }
         // remember the chosen language on the first run
         if (IS_FIRST_RUN) {
-            // IS_FIRST_RUN is not cleared in memory, so later calls in the same process store the
-            // language again.
+            IS_FIRST_RUN = false;
             sharedPred.putString(PREF_GLOBAL_LANG, language);
             sharedPred.putBoolean(PREF_FIRST_RUN, false);
         }

@@ -52,7 +52,7 @@ public class Translator {
     HashMap<String, String> latcy = new HashMap<String, String>() {{
         put("a", "а");
         put("b", "б");
-        put("c", "s");
+        put("c", "с");
         put("d", "д");
         put("e", "е");
         put("f", "ф");
