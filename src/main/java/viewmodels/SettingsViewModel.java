@@ -13,35 +13,19 @@ import uz.activemedia.udic.russian.data.models.SizeEnum;
 
 /**
  * The settings: the stored text size, the app's language (as MainActivity saves it) and an example
- * word of the dictionary, shown at the chosen size. The language and the example are read again each
- * time the screen starts observing them.
+ * word of the dictionary, shown at the chosen size.
  */
 public final class SettingsViewModel {
     private static final String LANGUAGE = "Locale.Helper.Selected.Language";
 
-    private final Context context;
     public final SettingsState repository;
     public final LiveValue<Integer> storedData = new LiveValue<>();
     public final LiveValue<SizeEnum> sizeData = new LiveValue<>();
-    public final LiveValue<LangEnum> langData = new LiveValue<LangEnum>() {
-        @Override
-        protected void onActive() {
-            setValue(language());
-        }
-    };
-    public final LiveValue<DictionaryData> settingsData = new LiveValue<DictionaryData>() {
-        @Override
-        protected void onActive() {
-            loadExample();
-        }
-    };
+    public final LiveValue<LangEnum> langData = new LiveValue<>();
+    public final LiveValue<DictionaryData> settingsData = new LiveValue<>();
 
     public SettingsViewModel(Context context, SettingsState repository) {
-        this.context = context;
         this.repository = repository;
-    }
-
-    private LangEnum language() {
         String code = context.getSharedPreferences(LANGUAGE, 0).getString(LANGUAGE, "uz");
         LangEnum language = LangEnum.ENGLISH;
         for (LangEnum lang : LangEnum.values()) {
@@ -49,10 +33,7 @@ public final class SettingsViewModel {
                 language = lang;
             }
         }
-        return language;
-    }
-
-    private void loadExample() {
+        langData.i(language);
         new Thread(() -> {
             List<DictionaryData> words = DictionaryQuery.query(context, Uri.withAppendedPath(RussianContentProvider.CONTENT_URI, "1"), null);
             if (!words.isEmpty()) {
