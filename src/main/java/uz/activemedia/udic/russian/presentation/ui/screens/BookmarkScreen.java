@@ -72,11 +72,11 @@ public final class BookmarkScreen extends BaseFragment {
     }
 
     /**
-     * Wires the built view. It needs the binding set by x and not yet cleared by y, or the null
-     * check fails.
+     * Wires the built view. It needs the binding set by onCreateView and not yet cleared by
+     * onDestroyView, or the null check fails.
      */
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Preconditions.checkParameterNotNull(view, "view");
         TabBinding tabBinding = this.binding;
         Preconditions.checkNotNull(tabBinding);
@@ -84,8 +84,8 @@ public final class BookmarkScreen extends BaseFragment {
         BookmarkAdapter bookmarkAdapter = getAdapter();
         RecyclerView recyclerView = tabBinding.bookmarkList;
         recyclerView.setAdapter(bookmarkAdapter);
-        L();
-        recyclerView.setLayoutManager(new LinearLayoutManager(L(), LinearLayoutManager.VERTICAL, false));
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         BookmarkAdapter adapter = getAdapter();
         AdapterClickListener adapterClickListener = new AdapterClickListener(3, this);
         adapter.getClass();
@@ -94,11 +94,11 @@ public final class BookmarkScreen extends BaseFragment {
         adapter.itemClickListener = adapterClickListener;
         // Each stream is paired with the observer of matching index: bookmark 0, list 1, empty 2,
         // loading 3, error 4.
-        getViewModel().bookmarkData.d(n(), this.bookmarkObserver);
-        getViewModel().listData.d(n(), this.listObserver);
-        getViewModel().emptyData.d(n(), this.emptyObserver);
-        getViewModel().loadingData.d(n(), this.loadingObserver);
-        getViewModel().errorData.d(n(), this.errorObserver);
+        getViewModel().bookmarkData.d(getViewLifecycleOwner(), this.bookmarkObserver);
+        getViewModel().listData.d(getViewLifecycleOwner(), this.listObserver);
+        getViewModel().emptyData.d(getViewLifecycleOwner(), this.emptyObserver);
+        getViewModel().loadingData.d(getViewLifecycleOwner(), this.loadingObserver);
+        getViewModel().errorData.d(getViewLifecycleOwner(), this.errorObserver);
     }
 
     /**
@@ -106,7 +106,7 @@ public final class BookmarkScreen extends BaseFragment {
      * the exception names the first missing one.
      */
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         String resourceName;
         Preconditions.checkParameterNotNull(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.screen_bookmark, viewGroup, false);
@@ -139,11 +139,11 @@ public final class BookmarkScreen extends BaseFragment {
     }
 
     /**
-     * Drops the binding; H must not run again until x has rebuilt it.
+     * Drops the binding; onViewCreated must not run again until onCreateView has rebuilt it.
      */
     @Override
-    public final void y() {
-        this.E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 }

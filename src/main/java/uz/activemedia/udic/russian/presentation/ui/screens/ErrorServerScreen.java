@@ -35,21 +35,21 @@ public final class ErrorServerScreen extends BaseFragment {
 
     /**
      * Adds a back-press callback on the activity's dispatcher, then wires the button. The binding
-     * must already come from x.
+     * must already come from onCreateView.
      */
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Preconditions.checkParameterNotNull(view, "view");
-        OnBackPressedDispatcher dispatcher = K().l();
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         Preconditions.checkExpressionNotNull(dispatcher, "requireActivity().onBackPressedDispatcher");
-        ViewFinder.addCallback(dispatcher, n(), new ViewObserver(17, this));
+        ViewFinder.addCallback(dispatcher, getViewLifecycleOwner(), new ViewObserver(17, this));
         ErrorBinding errorBinding = this.binding;
         Preconditions.checkNotNull(errorBinding);
         errorBinding.button.setOnClickListener(new u_2(9, this));
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         String resourceName;
         Preconditions.checkParameterNotNull(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.screen_error_server, viewGroup, false);
@@ -77,9 +77,9 @@ public final class ErrorServerScreen extends BaseFragment {
     }
 
     @Override
-    public final void y() {
-        // Drops the binding; H must not run again until x has rebuilt it.
-        this.E = true;
+    public final void onDestroyView() {
+        // Drops the binding; onViewCreated must not run again until onCreateView has rebuilt it.
+        super.onDestroyView();
         this.binding = null;
     }
 }

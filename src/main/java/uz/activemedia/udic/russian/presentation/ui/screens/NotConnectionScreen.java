@@ -34,7 +34,7 @@ public final class NotConnectionScreen extends BaseFragment {
      * Only the button is wired. Unlike ErrorServerScreen, no back-press callback is added.
      */
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Preconditions.checkParameterNotNull(view, "view");
         ErrorBinding errorBinding = this.binding;
         Preconditions.checkNotNull(errorBinding);
@@ -42,7 +42,7 @@ public final class NotConnectionScreen extends BaseFragment {
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         String resourceName;
         Preconditions.checkParameterNotNull(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.screen_not_connection, viewGroup, false);
@@ -70,9 +70,9 @@ public final class NotConnectionScreen extends BaseFragment {
     }
 
     @Override
-    public final void y() {
-        // Drops the binding; H must not run again until x has rebuilt it.
-        this.E = true;
+    public final void onDestroyView() {
+        // Drops the binding; onViewCreated must not run again until onCreateView has rebuilt it.
+        super.onDestroyView();
         this.binding = null;
     }
 }

@@ -40,10 +40,10 @@ public final class PrivacyPolicyScreen extends BaseFragment {
 
     /**
      * viewModel is checked before each use and throws if it was never assigned. The binding must
-     * come from x.
+     * come from onCreateView.
      */
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Preconditions.checkParameterNotNull(view, "view");
         PrivacyBinding privacyBinding = this.binding;
         Preconditions.checkNotNull(privacyBinding);
@@ -55,17 +55,17 @@ public final class PrivacyPolicyScreen extends BaseFragment {
         }
         // The status observer is built anew on each call. policyObserver is a field, so the same
         // instance is reused.
-        policyViewModel.statusData.d(n(), new ObserverWrapper(new ViewObserver(19, this), 2));
+        policyViewModel.statusData.d(getViewLifecycleOwner(), new ObserverWrapper(new ViewObserver(19, this), 2));
         PolicyViewModel policyViewModel2 = this.viewModel;
         if (policyViewModel2 == null) {
             Preconditions.throwUninitializedProperty("viewModel");
             throw null;
         }
-        policyViewModel2.policyData.d(n(), this.policyObserver);
+        policyViewModel2.policyData.d(getViewLifecycleOwner(), this.policyObserver);
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         String resourceName;
         Preconditions.checkParameterNotNull(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.screen_private_policy, viewGroup, false);
@@ -90,8 +90,8 @@ public final class PrivacyPolicyScreen extends BaseFragment {
     }
 
     @Override
-    public final void y() {
-        this.E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 }

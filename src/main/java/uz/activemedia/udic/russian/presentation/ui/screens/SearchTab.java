@@ -33,12 +33,12 @@ public final class SearchTab extends BaseFragment {
     private String query = "";
 
     @Override
-    public View x(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         binding = new SearchTabBinding(inflater, container);
-        binding.wordList.setLayoutManager(new LinearLayoutManager(L()));
+        binding.wordList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.wordList.setAdapter(adapter);
         adapter.itemClickListener = word -> {
-            TableDictionary.togglePicked(L(), word.getId(), Const.MAIN_TABLE);
+            TableDictionary.togglePicked(requireContext(), word.getId(), Const.MAIN_TABLE);
             search(query);
             return Unit.INSTANCE;
         };
@@ -59,9 +59,9 @@ public final class SearchTab extends BaseFragment {
 
     private void search(String text) {
         query = text;
-        List<DictionaryData> words = DictionaryQuery.query(L(), Const.MAIN_LIST_TEXT1 + " LIKE ?", text + "%");
+        List<DictionaryData> words = DictionaryQuery.query(requireContext(), Const.MAIN_LIST_TEXT1 + " LIKE ?", text + "%");
         if (words.isEmpty()) {
-            List<DictionaryData> all = DictionaryQuery.query(L(), null);
+            List<DictionaryData> all = DictionaryQuery.query(requireContext(), null);
             ArrayList<String> titles = new ArrayList<>();
             for (DictionaryData word : all) {
                 titles.add(word.getTitle());
@@ -75,8 +75,8 @@ public final class SearchTab extends BaseFragment {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 }

@@ -53,7 +53,7 @@ public final class SettingsScreen extends BaseFragment {
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Preconditions.checkParameterNotNull(view, "view");
         SettingsViewModel viewModel = getViewModel();
         // The repository must be a SettingsState, or this cast throws ClassCastException.
@@ -79,13 +79,13 @@ public final class SettingsScreen extends BaseFragment {
         Preconditions.checkNotNull(settingsBinding3);
         settingsBinding3.buttonBack.setOnClickListener(new SettingsClickListener(this, 1));
         // Back presses also go through the activity's dispatcher, besides buttonBack.
-        OnBackPressedDispatcher dispatcher = K().l();
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         Preconditions.checkExpressionNotNull(dispatcher, "requireActivity().onBackPressedDispatcher");
-        ViewFinder.addCallback(dispatcher, n(), new ViewObserver(20, this));
+        ViewFinder.addCallback(dispatcher, getViewLifecycleOwner(), new ViewObserver(20, this));
         // Attached last to the view's lifecycle, in the order size, language, settings.
-        getViewModel().sizeData.d(n(), this.sizeObserver);
-        getViewModel().langData.d(n(), this.langObserver);
-        getViewModel().settingsData.d(n(), this.settingsObserver);
+        getViewModel().sizeData.d(getViewLifecycleOwner(), this.sizeObserver);
+        getViewModel().langData.d(getViewLifecycleOwner(), this.langObserver);
+        getViewModel().settingsData.d(getViewLifecycleOwner(), this.settingsObserver);
     }
 
     /**
@@ -93,7 +93,7 @@ public final class SettingsScreen extends BaseFragment {
      * first missing one. Six are checked but not kept.
      */
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         String s;
         Preconditions.checkParameterNotNull(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.screen_settings, viewGroup, false);
@@ -154,11 +154,11 @@ public final class SettingsScreen extends BaseFragment {
     }
 
     /**
-     * Drops the binding. H reads it several times and needs x to have run again first.
+     * Drops the binding. onViewCreated reads it several times and needs onCreateView to have run again first.
      */
     @Override
-    public final void y() {
-        this.E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 }

@@ -26,22 +26,22 @@ public final class SplashScreen extends BaseFragment {
     public SplashViewModel viewModel;
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Preconditions.checkParameterNotNull(view, "view");
         SplashViewModel splashViewModel = this.viewModel;
         if (splashViewModel == null) {
             Preconditions.throwUninitializedProperty("viewModel");
             throw null;
         }
-        // splashObserver is a field, so the same instance is passed each time H runs.
-        splashViewModel.splashData.d(n(), this.splashObserver);
+        // splashObserver is a field, so the same instance is passed each time onViewCreated runs.
+        splashViewModel.splashData.d(getViewLifecycleOwner(), this.splashObserver);
     }
 
     /**
      * Returns the inflated root cast to ConstraintLayout, so the layout root must be one.
      */
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Preconditions.checkParameterNotNull(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.screen_splash, viewGroup, false);
         if (inflate != null) {
@@ -54,7 +54,7 @@ public final class SplashScreen extends BaseFragment {
      * There is no binding to clear, since this screen never keeps one.
      */
     @Override
-    public final void y() {
-        this.E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -17,7 +17,7 @@ public final class TextTab extends BaseFragment {
     private final Translator translator = new Translator();
 
     @Override
-    public View x(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         TextTabBinding views = new TextTabBinding(inflater, container);
         views.inputText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -38,8 +38,8 @@ public final class TextTab extends BaseFragment {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 }
