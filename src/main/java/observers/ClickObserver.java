@@ -23,6 +23,6 @@ public final class ClickObserver implements View.OnClickListener {
         SizeEnum size = SizeEnumKt.getSizeEnum(index);
         SettingsViewModel viewModel = screen.getViewModel();
         viewModel.repository.setSize(size);
-        viewModel.sizeData.i(size);
+        viewModel.sizeData.setValue(size);
     }
 }

@@ -2,6 +2,8 @@ package viewmodels;
 
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.List;
 
 import uz.activemedia.udic.russian.data.models.DictionaryData;
@@ -13,11 +15,11 @@ import uz.activemedia.udic.russian.utils.Const;
  */
 public final class BookmarkViewModel {
     private final Context context;
-    public final LiveValue<Boolean> bookmarkData = new LiveValue<>();
-    public final LiveValue<List<DictionaryData>> listData = new LiveValue<>();
-    public final LiveValue<Boolean> emptyData = new LiveValue<>();
-    public final LiveValue<Boolean> loadingData = new LiveValue<>();
-    public final LiveValue<String> errorData = new LiveValue<>();
+    public final MutableLiveData<Boolean> bookmarkData = new MutableLiveData<>();
+    public final MutableLiveData<List<DictionaryData>> listData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> emptyData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingData = new MutableLiveData<>();
+    public final MutableLiveData<String> errorData = new MutableLiveData<>();
 
     public BookmarkViewModel(Context context) {
         this.context = context;

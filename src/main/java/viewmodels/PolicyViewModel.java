@@ -2,6 +2,8 @@ package viewmodels;
 
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.io.IOException;
 
 import data.ServerClient;
@@ -16,8 +18,8 @@ public final class PolicyViewModel {
     public static final int SERVER_ERROR = 3;
 
     private final Context context;
-    public final LiveValue<String> policyData = new LiveValue<>();
-    public final LiveValue<Integer> statusData = new LiveValue<Integer>() {
+    public final MutableLiveData<String> policyData = new MutableLiveData<>();
+    public final MutableLiveData<Integer> statusData = new MutableLiveData<Integer>() {
         @Override
         protected void onActive() {
             setValue(LOADING);

@@ -3,6 +3,8 @@ package viewmodels;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.List;
 
 import settings.SettingsState;
@@ -19,10 +21,10 @@ public final class SettingsViewModel {
     private static final String LANGUAGE = "Locale.Helper.Selected.Language";
 
     public final SettingsState repository;
-    public final LiveValue<Integer> storedData = new LiveValue<>();
-    public final LiveValue<SizeEnum> sizeData = new LiveValue<>();
-    public final LiveValue<LangEnum> langData = new LiveValue<>();
-    public final LiveValue<DictionaryData> settingsData = new LiveValue<>();
+    public final MutableLiveData<Integer> storedData = new MutableLiveData<>();
+    public final MutableLiveData<SizeEnum> sizeData = new MutableLiveData<>();
+    public final MutableLiveData<LangEnum> langData = new MutableLiveData<>();
+    public final MutableLiveData<DictionaryData> settingsData = new MutableLiveData<>();
 
     public SettingsViewModel(Context context, SettingsState repository) {
         this.repository = repository;
@@ -33,7 +35,7 @@ public final class SettingsViewModel {
                 language = lang;
             }
         }
-        langData.i(language);
+        langData.setValue(language);
         new Thread(() -> {
             List<DictionaryData> words = DictionaryQuery.query(context, Uri.withAppendedPath(RussianContentProvider.CONTENT_URI, "1"), null);
             if (!words.isEmpty()) {

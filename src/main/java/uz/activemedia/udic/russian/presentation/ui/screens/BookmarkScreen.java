@@ -94,11 +94,11 @@ public final class BookmarkScreen extends BaseFragment {
         adapter.itemClickListener = adapterClickListener;
         // Each stream is paired with the observer of matching index: bookmark 0, list 1, empty 2,
         // loading 3, error 4.
-        getViewModel().bookmarkData.d(getViewLifecycleOwner(), this.bookmarkObserver);
-        getViewModel().listData.d(getViewLifecycleOwner(), this.listObserver);
-        getViewModel().emptyData.d(getViewLifecycleOwner(), this.emptyObserver);
-        getViewModel().loadingData.d(getViewLifecycleOwner(), this.loadingObserver);
-        getViewModel().errorData.d(getViewLifecycleOwner(), this.errorObserver);
+        getViewModel().bookmarkData.observe(getViewLifecycleOwner(), this.bookmarkObserver);
+        getViewModel().listData.observe(getViewLifecycleOwner(), this.listObserver);
+        getViewModel().emptyData.observe(getViewLifecycleOwner(), this.emptyObserver);
+        getViewModel().loadingData.observe(getViewLifecycleOwner(), this.loadingObserver);
+        getViewModel().errorData.observe(getViewLifecycleOwner(), this.errorObserver);
     }
 
     /**

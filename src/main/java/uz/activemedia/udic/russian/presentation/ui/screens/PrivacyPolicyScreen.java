@@ -55,13 +55,13 @@ public final class PrivacyPolicyScreen extends BaseFragment {
         }
         // The status observer is built anew on each call. policyObserver is a field, so the same
         // instance is reused.
-        policyViewModel.statusData.d(getViewLifecycleOwner(), new ObserverWrapper(new ViewObserver(19, this), 2));
+        policyViewModel.statusData.observe(getViewLifecycleOwner(), new ObserverWrapper(new ViewObserver(19, this), 2));
         PolicyViewModel policyViewModel2 = this.viewModel;
         if (policyViewModel2 == null) {
             Preconditions.throwUninitializedProperty("viewModel");
             throw null;
         }
-        policyViewModel2.policyData.d(getViewLifecycleOwner(), this.policyObserver);
+        policyViewModel2.policyData.observe(getViewLifecycleOwner(), this.policyObserver);
     }
 
     @Override

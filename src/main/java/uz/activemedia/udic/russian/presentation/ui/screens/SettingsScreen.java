@@ -60,8 +60,8 @@ public final class SettingsScreen extends BaseFragment {
         SettingsState repository = (SettingsState) viewModel.repository;
         // The stored value and size are read from the repository before any observer below is
         // attached.
-        viewModel.storedData.i(repository.preferences.getStoredValue());
-        viewModel.sizeData.i(repository.getSize());
+        viewModel.storedData.setValue(repository.preferences.getStoredValue());
+        viewModel.sizeData.setValue(repository.getSize());
         SettingsBinding settingsBinding = this.binding;
         Preconditions.checkNotNull(settingsBinding);
         // The small, medium and large buttons get indices 0, 1 and 2 on the same listener type,
@@ -83,9 +83,9 @@ public final class SettingsScreen extends BaseFragment {
         Preconditions.checkExpressionNotNull(dispatcher, "requireActivity().onBackPressedDispatcher");
         ViewFinder.addCallback(dispatcher, getViewLifecycleOwner(), new ViewObserver(20, this));
         // Attached last to the view's lifecycle, in the order size, language, settings.
-        getViewModel().sizeData.d(getViewLifecycleOwner(), this.sizeObserver);
-        getViewModel().langData.d(getViewLifecycleOwner(), this.langObserver);
-        getViewModel().settingsData.d(getViewLifecycleOwner(), this.settingsObserver);
+        getViewModel().sizeData.observe(getViewLifecycleOwner(), this.sizeObserver);
+        getViewModel().langData.observe(getViewLifecycleOwner(), this.langObserver);
+        getViewModel().settingsData.observe(getViewLifecycleOwner(), this.settingsObserver);
     }
 
     /**

@@ -34,7 +34,7 @@ public final class SplashScreen extends BaseFragment {
             throw null;
         }
         // splashObserver is a field, so the same instance is passed each time onViewCreated runs.
-        splashViewModel.splashData.d(getViewLifecycleOwner(), this.splashObserver);
+        splashViewModel.splashData.observe(getViewLifecycleOwner(), this.splashObserver);
     }
 
     /**
