@@ -1,14 +1,6 @@
 package checks;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 
 /**
  * The null checks and helpers that the decompiled classes call.
@@ -46,14 +38,5 @@ public final class Preconditions {
 
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
-    }
-
-    /**
-     * Launches the block in the scope; bit 1 of flags means the default (empty) context.
-     */
-    public static Job launch(CoroutineScope scope, CoroutineContext context,
-                             Function2<? super CoroutineScope, ? super Continuation<? super kotlin.Unit>, ?> block, int flags) {
-        CoroutineContext launchContext = (flags & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
-        return BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT, block);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.google.android.gms.internal.measurement.m4_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 
@@ -18,7 +18,10 @@ import injection.AndroidInjector;
 import injection.HasAndroidInjector;
 
 import kotlin.coroutines.CoroutineContext;
-import coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.LazyKt;
 
@@ -48,12 +51,11 @@ import data.AdsRepository;
 import domain.AdsUseCase;
 import domain.AdsUseCaseImpl;
 
-import context.Unconfined;
 import locale.Language;
 import locale.Languages;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.internal.ChannelFlow;
-import operators.ChannelFlowOperator;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
 import kotlinx.coroutines.Job;
 
 /**
@@ -112,7 +114,7 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
             AdsUseCase useCase = this.useCase;
             AdsRepository repository = ((AdsUseCaseImpl) useCase).repository;
             Flow flow = new FlowTransform(new FlowBuilder(new SuspendAction(repository, null)), new SuspendCompletion(null));
-            CoroutineContext context = Dispatchers.main;
+            CoroutineContext context = Dispatchers.getMain();
             boolean hasNoJob;
             // The collecting context must not carry a Job; one that does is rejected with
             // IllegalArgumentException.
@@ -129,16 +131,16 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
 
             // An Unconfined context keeps the flow as built; any other context wraps it so it runs
             // there.
-            if (!Preconditions.areEqual(context, Unconfined.INSTANCE)) {
+            if (!Preconditions.areEqual(context, Dispatchers.getUnconfined())) {
                 if (flow instanceof ChannelFlow) {
                     flow = ((ChannelFlow) flow).fuse(context, -3, BufferOverflow.SUSPEND);
                 } else {
-                    flow = new ChannelFlowOperator(flow, context, -3, BufferOverflow.SUSPEND);
+                    flow = new ChannelFlowOperatorImpl(flow, context, -3, BufferOverflow.SUSPEND);
                 }
             }
 
             StateFlowCollector collector = new StateFlowCollector(flow, new AdsCollector(null), 1);
-            Preconditions.launch(m4_2.n(this), null, new CollectCoroutine(collector, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectCoroutine(collector, null));
             // An empty ad id means no interstitial is configured, so nothing is loaded.
             String adId = this.getPref().sharedPreferences.getString("INTERN_AD_ID", "");
             if (adId.length() == 0) {
