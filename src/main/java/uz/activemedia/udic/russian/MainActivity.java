@@ -38,7 +38,9 @@ import ads.AdConfigFactory;
 import ads.AdsCollector;
 import ads.InterstitialLoadListener;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.Preferences;
 
@@ -131,7 +133,7 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
 
             // An Unconfined context keeps the flow as built; any other context wraps it so it runs
             // there.
-            if (!Preconditions.areEqual(context, Dispatchers.getUnconfined())) {
+            if (!Intrinsics.areEqual(context, Dispatchers.getUnconfined())) {
                 if (flow instanceof ChannelFlow) {
                     flow = ((ChannelFlow) flow).fuse(context, -3, BufferOverflow.SUSPEND);
                 } else {
@@ -182,7 +184,7 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
             return androidInjector;
         } else {
             // Never returns null; reading the field before injection ends in an exception.
-            Preconditions.throwUninitializedProperty("androidInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
             throw null;
         }
     }
@@ -193,7 +195,7 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
             return preferences;
         } else {
             // Never returns null; reading the field before injection ends in an exception.
-            Preconditions.throwUninitializedProperty("pref");
+            Intrinsics.throwUninitializedPropertyAccessException("pref");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package uz.activemedia.udic.russian.data.models;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the three ad slots; the constructor rejects null for each, so every getter returns a
@@ -12,9 +12,9 @@ public final class AdsResponse {
     private final AdItem reward;
 
     public AdsResponse(AdItem banner, AdItem inter, AdItem reward) {
-        Preconditions.checkParameterNotNull(banner, "banner");
-        Preconditions.checkParameterNotNull(inter, "inter");
-        Preconditions.checkParameterNotNull(reward, "reward");
+        Intrinsics.checkNotNullParameter(banner, "banner");
+        Intrinsics.checkNotNullParameter(inter, "inter");
+        Intrinsics.checkNotNullParameter(reward, "reward");
         this.banner = banner;
         this.inter = inter;
         this.reward = reward;

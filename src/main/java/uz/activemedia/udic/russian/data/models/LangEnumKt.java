@@ -1,6 +1,6 @@
 package uz.activemedia.udic.russian.data.models;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LangEnumKt {
     /**
@@ -8,7 +8,7 @@ public final class LangEnumKt {
      * checked under it, or that language silently falls back to ENGLISH.
      */
     public static final LangEnum getLangEnum(String str) {
-        Preconditions.checkParameterNotNull(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // Matches the title by its hash first, then confirms with equals; anything else is English
         int hashCode = str.hashCode();
         if (hashCode != -2037716411) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseFragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.datepicker.u_2;
 
@@ -67,7 +67,7 @@ public final class BookmarkScreen extends BaseFragment {
         if (bookmarkViewModel != null) {
             return bookmarkViewModel;
         }
-        Preconditions.throwUninitializedProperty("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -77,9 +77,9 @@ public final class BookmarkScreen extends BaseFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         TabBinding tabBinding = this.binding;
-        Preconditions.checkNotNull(tabBinding);
+        Intrinsics.checkNotNull(tabBinding);
         ((ImageView) tabBinding.buttonBack).setOnClickListener(new u_2(8, this));
         BookmarkAdapter bookmarkAdapter = getAdapter();
         RecyclerView recyclerView = tabBinding.bookmarkList;
@@ -108,7 +108,7 @@ public final class BookmarkScreen extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         String resourceName;
-        Preconditions.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.screen_bookmark, viewGroup, false);
         int i = R.id.actionText;
         TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.actionText);

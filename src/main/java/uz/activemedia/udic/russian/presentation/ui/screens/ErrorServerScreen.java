@@ -15,7 +15,7 @@ import base.BaseFragment;
 
 import callbacks.ViewObserver;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.datepicker.u_2;
 
@@ -39,19 +39,19 @@ public final class ErrorServerScreen extends BaseFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
-        Preconditions.checkExpressionNotNull(dispatcher, "requireActivity().onBackPressedDispatcher");
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
         ViewFinder.addCallback(dispatcher, getViewLifecycleOwner(), new ViewObserver(17, this));
         ErrorBinding errorBinding = this.binding;
-        Preconditions.checkNotNull(errorBinding);
+        Intrinsics.checkNotNull(errorBinding);
         errorBinding.button.setOnClickListener(new u_2(9, this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         String resourceName;
-        Preconditions.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.screen_error_server, viewGroup, false);
         // i holds the id under test, so the exception names the first missing view.
         int i = R.id.buttonLeaveApp;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseFragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.datepicker.u_2;
 
@@ -35,16 +35,16 @@ public final class NotConnectionScreen extends BaseFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ErrorBinding errorBinding = this.binding;
-        Preconditions.checkNotNull(errorBinding);
+        Intrinsics.checkNotNull(errorBinding);
         errorBinding.button.setOnClickListener(new u_2(10, this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         String resourceName;
-        Preconditions.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.screen_not_connection, viewGroup, false);
         // i holds the id under test, so the exception names the first missing view.
         int i = R.id.buttonRepeat;

@@ -13,7 +13,7 @@ import base.BaseFragment;
 
 import callbacks.ViewObserver;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.datepicker.u_2;
 
@@ -44,13 +44,13 @@ public final class PrivacyPolicyScreen extends BaseFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PrivacyBinding privacyBinding = this.binding;
-        Preconditions.checkNotNull(privacyBinding);
+        Intrinsics.checkNotNull(privacyBinding);
         ((ImageView) privacyBinding.buttonBack).setOnClickListener(new u_2(11, this));
         PolicyViewModel policyViewModel = this.viewModel;
         if (policyViewModel == null) {
-            Preconditions.throwUninitializedProperty("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The status observer is built anew on each call. policyObserver is a field, so the same
@@ -58,7 +58,7 @@ public final class PrivacyPolicyScreen extends BaseFragment {
         policyViewModel.statusData.observe(getViewLifecycleOwner(), new ObserverWrapper(new ViewObserver(19, this), 2));
         PolicyViewModel policyViewModel2 = this.viewModel;
         if (policyViewModel2 == null) {
-            Preconditions.throwUninitializedProperty("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         policyViewModel2.policyData.observe(getViewLifecycleOwner(), this.policyObserver);
@@ -67,7 +67,7 @@ public final class PrivacyPolicyScreen extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         String resourceName;
-        Preconditions.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.screen_private_policy, viewGroup, false);
         // i holds the id under test, so the exception names the first missing view.
         int i = R.id.actionText;

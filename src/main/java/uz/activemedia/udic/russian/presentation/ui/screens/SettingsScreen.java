@@ -15,7 +15,7 @@ import base.BaseFragment;
 
 import callbacks.ViewObserver;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.SettingsBinding;
 
@@ -48,13 +48,13 @@ public final class SettingsScreen extends BaseFragment {
         if (settingsViewModel != null) {
             return settingsViewModel;
         }
-        Preconditions.throwUninitializedProperty("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SettingsViewModel viewModel = getViewModel();
         // The repository must be a SettingsState, or this cast throws ClassCastException.
         SettingsState repository = (SettingsState) viewModel.repository;
@@ -63,24 +63,24 @@ public final class SettingsScreen extends BaseFragment {
         viewModel.storedData.setValue(repository.preferences.getStoredValue());
         viewModel.sizeData.setValue(repository.getSize());
         SettingsBinding settingsBinding = this.binding;
-        Preconditions.checkNotNull(settingsBinding);
+        Intrinsics.checkNotNull(settingsBinding);
         // The small, medium and large buttons get indices 0, 1 and 2 on the same listener type,
         // each with this binding.
         settingsBinding.buttonSmall.setOnClickListener(new ClickObserver(this, settingsBinding, 0));
         settingsBinding.buttonMedium.setOnClickListener(new ClickObserver(this, settingsBinding, 1));
         settingsBinding.buttonLarge.setOnClickListener(new ClickObserver(this, settingsBinding, 2));
-        Preconditions.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         SettingsBinding settingsBinding2 = this.binding;
-        Preconditions.checkNotNull(settingsBinding2);
+        Intrinsics.checkNotNull(settingsBinding2);
         // The policy row and the back button share SettingsClickListener and are told apart by 0
         // and 1.
         settingsBinding2.privatePolicy.setOnClickListener(new SettingsClickListener(this, 0));
         SettingsBinding settingsBinding3 = this.binding;
-        Preconditions.checkNotNull(settingsBinding3);
+        Intrinsics.checkNotNull(settingsBinding3);
         settingsBinding3.buttonBack.setOnClickListener(new SettingsClickListener(this, 1));
         // Back presses also go through the activity's dispatcher, besides buttonBack.
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
-        Preconditions.checkExpressionNotNull(dispatcher, "requireActivity().onBackPressedDispatcher");
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
         ViewFinder.addCallback(dispatcher, getViewLifecycleOwner(), new ViewObserver(20, this));
         // Attached last to the view's lifecycle, in the order size, language, settings.
         getViewModel().sizeData.observe(getViewLifecycleOwner(), this.sizeObserver);
@@ -95,7 +95,7 @@ public final class SettingsScreen extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         String s;
-        Preconditions.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.screen_settings, viewGroup, false);
         int i = R.id.about;
         if (((TextView) ViewFinder.findChildViewById(inflate, R.id.about)) != null) {

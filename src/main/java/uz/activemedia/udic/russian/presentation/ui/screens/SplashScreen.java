@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseFragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import observers.ScreenObserver;
 
@@ -27,10 +27,10 @@ public final class SplashScreen extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SplashViewModel splashViewModel = this.viewModel;
         if (splashViewModel == null) {
-            Preconditions.throwUninitializedProperty("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // splashObserver is a field, so the same instance is passed each time onViewCreated runs.
@@ -42,7 +42,7 @@ public final class SplashScreen extends BaseFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Preconditions.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.screen_splash, viewGroup, false);
         if (inflate != null) {
             return (ConstraintLayout) inflate;
