@@ -17,7 +17,7 @@ import base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.material.datepicker.u_2;
+import listeners.ScreenClickListener;
 
 import databinding.TabBinding;
 
@@ -80,7 +80,7 @@ public final class BookmarkScreen extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         TabBinding tabBinding = this.binding;
         Intrinsics.checkNotNull(tabBinding);
-        ((ImageView) tabBinding.buttonBack).setOnClickListener(new u_2(8, this));
+        ((ImageView) tabBinding.buttonBack).setOnClickListener(new ScreenClickListener(8, this));
         BookmarkAdapter bookmarkAdapter = getAdapter();
         RecyclerView recyclerView = tabBinding.bookmarkList;
         recyclerView.setAdapter(bookmarkAdapter);

@@ -17,7 +17,7 @@ import callbacks.ViewObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.material.datepicker.u_2;
+import listeners.ScreenClickListener;
 
 import databinding.ErrorBinding;
 
@@ -45,7 +45,7 @@ public final class ErrorServerScreen extends BaseFragment {
         ViewFinder.addCallback(dispatcher, getViewLifecycleOwner(), new ViewObserver(17, this));
         ErrorBinding errorBinding = this.binding;
         Intrinsics.checkNotNull(errorBinding);
-        errorBinding.button.setOnClickListener(new u_2(9, this));
+        errorBinding.button.setOnClickListener(new ScreenClickListener(9, this));
     }
 
     @Override

@@ -14,7 +14,7 @@ import base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.material.datepicker.u_2;
+import listeners.ScreenClickListener;
 
 import databinding.ErrorBinding;
 
@@ -38,7 +38,7 @@ public final class NotConnectionScreen extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         ErrorBinding errorBinding = this.binding;
         Intrinsics.checkNotNull(errorBinding);
-        errorBinding.button.setOnClickListener(new u_2(10, this));
+        errorBinding.button.setOnClickListener(new ScreenClickListener(10, this));
     }
 
     @Override

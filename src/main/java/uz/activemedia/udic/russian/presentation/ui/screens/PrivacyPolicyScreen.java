@@ -15,7 +15,7 @@ import callbacks.ViewObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.material.datepicker.u_2;
+import listeners.ScreenClickListener;
 
 import databinding.PrivacyBinding;
 
@@ -47,7 +47,7 @@ public final class PrivacyPolicyScreen extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         PrivacyBinding privacyBinding = this.binding;
         Intrinsics.checkNotNull(privacyBinding);
-        ((ImageView) privacyBinding.buttonBack).setOnClickListener(new u_2(11, this));
+        ((ImageView) privacyBinding.buttonBack).setOnClickListener(new ScreenClickListener(11, this));
         PolicyViewModel policyViewModel = this.viewModel;
         if (policyViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package listeners;
 
 import android.view.View;
 
@@ -8,11 +8,11 @@ import base.BaseFragment;
  * The screens' click listeners, told apart by index: 8 Bookmarks back, 9 Server error "leave app",
  * 10 Not connection "repeat" (back to the screen that failed, which tries again), 11 Privacy policy back.
  */
-public final class u_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     private final int index;
     private final Object screen;
 
-    public u_2(int index, Object screen) {
+    public ScreenClickListener(int index, Object screen) {
         this.index = index;
         this.screen = screen;
     }
