@@ -84,7 +84,6 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
         for (Language l : Languages.languages) {
             l.value.set("TTT");
         }
-        "onAttach=".concat(defaultLanguage);
         Language.apply();
         // Persist the selected language
         SharedPreferences.Editor editor = newBase.getSharedPreferences("Locale.Helper.Selected.Language", 0).edit();
@@ -128,7 +127,7 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
 
             if (!hasNoJob) {
                 String message = "Flow context cannot contain job in it. Had " + context;
-                throw new IllegalArgumentException(message.toString());
+                throw new IllegalArgumentException(message);
             }
 
             // An Unconfined context keeps the flow as built; any other context wraps it so it runs

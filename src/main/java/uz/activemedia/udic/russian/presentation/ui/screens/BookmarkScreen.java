@@ -80,15 +80,13 @@ public final class BookmarkScreen extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         TabBinding tabBinding = this.binding;
         Intrinsics.checkNotNull(tabBinding);
-        ((ImageView) tabBinding.buttonBack).setOnClickListener(new ScreenClickListener(8, this));
+        tabBinding.buttonBack.setOnClickListener(new ScreenClickListener(8, this));
         BookmarkAdapter bookmarkAdapter = getAdapter();
         RecyclerView recyclerView = tabBinding.bookmarkList;
         recyclerView.setAdapter(bookmarkAdapter);
-        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         BookmarkAdapter adapter = getAdapter();
         AdapterClickListener adapterClickListener = new AdapterClickListener(3, this);
-        adapter.getClass();
         // Assigned on the shared lazy adapter, so each call replaces the listener set for an
         // earlier view.
         adapter.itemClickListener = adapterClickListener;

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.AppCompatButton;
@@ -58,11 +56,11 @@ public final class ErrorServerScreen extends BaseFragment {
         AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(inflate, R.id.buttonLeaveApp);
         if (appCompatButton != null) {
             i = R.id.description;
-            if (((TextView) ViewFinder.findChildViewById(inflate, R.id.description)) != null) {
+            if (ViewFinder.findChildViewById(inflate, R.id.description) != null) {
                 i = R.id.image;
-                if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.image)) != null) {
+                if (ViewFinder.findChildViewById(inflate, R.id.image) != null) {
                     i = R.id.title;
-                    if (((TextView) ViewFinder.findChildViewById(inflate, R.id.title)) != null) {
+                    if (ViewFinder.findChildViewById(inflate, R.id.title) != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         // Third argument is 0 here. NotConnectionScreen builds the same binding
                         // type with 1.

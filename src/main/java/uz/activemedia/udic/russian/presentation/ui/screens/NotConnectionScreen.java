@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -51,11 +49,11 @@ public final class NotConnectionScreen extends BaseFragment {
         AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(inflate, R.id.buttonRepeat);
         if (appCompatButton != null) {
             i = R.id.description;
-            if (((TextView) ViewFinder.findChildViewById(inflate, R.id.description)) != null) {
+            if (ViewFinder.findChildViewById(inflate, R.id.description) != null) {
                 i = R.id.image;
-                if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.image)) != null) {
+                if (ViewFinder.findChildViewById(inflate, R.id.image) != null) {
                     i = R.id.title;
-                    if (((TextView) ViewFinder.findChildViewById(inflate, R.id.title)) != null) {
+                    if (ViewFinder.findChildViewById(inflate, R.id.title) != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         // Third argument is 1 here and 0 in ErrorServerScreen, on the same binding
                         // type.

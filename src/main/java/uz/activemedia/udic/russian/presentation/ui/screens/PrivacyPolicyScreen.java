@@ -47,7 +47,7 @@ public final class PrivacyPolicyScreen extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         PrivacyBinding privacyBinding = this.binding;
         Intrinsics.checkNotNull(privacyBinding);
-        ((ImageView) privacyBinding.buttonBack).setOnClickListener(new ScreenClickListener(11, this));
+        privacyBinding.buttonBack.setOnClickListener(new ScreenClickListener(11, this));
         PolicyViewModel policyViewModel = this.viewModel;
         if (policyViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -98,11 +98,11 @@ public final class SettingsScreen extends BaseFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.screen_settings, viewGroup, false);
         int i = R.id.about;
-        if (((TextView) ViewFinder.findChildViewById(inflate, R.id.about)) != null) {
+        if (ViewFinder.findChildViewById(inflate, R.id.about) != null) {
             i = R.id.actionText;
-            if (((TextView) ViewFinder.findChildViewById(inflate, R.id.actionText)) != null) {
+            if (ViewFinder.findChildViewById(inflate, R.id.actionText) != null) {
                 i = R.id.all;
-                if (((TextView) ViewFinder.findChildViewById(inflate, R.id.all)) != null) {
+                if (ViewFinder.findChildViewById(inflate, R.id.all) != null) {
                     i = R.id.buttonBack;
                     ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.buttonBack);
                     if (imageView != null) {
@@ -116,7 +116,7 @@ public final class SettingsScreen extends BaseFragment {
                                 TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.buttonSmall);
                                 if (textView3 != null) {
                                     i = R.id.exampleItem;
-                                    if (((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.exampleItem)) != null) {
+                                    if (ViewFinder.findChildViewById(inflate, R.id.exampleItem) != null) {
                                         i = R.id.privatePolicy;
                                         LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.privatePolicy);
                                         if (linearLayout != null) {
@@ -124,9 +124,9 @@ public final class SettingsScreen extends BaseFragment {
                                             TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.subTitleSettings);
                                             if (textView4 != null) {
                                                 i = R.id.textPrivatePolity;
-                                                if (((TextView) ViewFinder.findChildViewById(inflate, R.id.textPrivatePolity)) != null) {
+                                                if (ViewFinder.findChildViewById(inflate, R.id.textPrivatePolity) != null) {
                                                     i = R.id.textTwo;
-                                                    if (((TextView) ViewFinder.findChildViewById(inflate, R.id.textTwo)) != null) {
+                                                    if (ViewFinder.findChildViewById(inflate, R.id.textTwo) != null) {
                                                         i = R.id.titleSettings;
                                                         TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.titleSettings);
                                                         if (textView5 != null) {
