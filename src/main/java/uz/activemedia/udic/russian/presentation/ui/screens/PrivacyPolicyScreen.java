@@ -39,7 +39,7 @@ public final class PrivacyPolicyScreen extends BaseFragment {
     public final ScreenObserver policyObserver = new ScreenObserver(this, 0);
 
     /**
-     * viewModel is checked before each use and throws if it was never assigned. The binding must
+     * viewModel is checked before use and throws if it was never assigned. The binding must
      * come from onCreateView.
      */
     @Override
@@ -56,12 +56,7 @@ public final class PrivacyPolicyScreen extends BaseFragment {
         // The status observer is built anew on each call. policyObserver is a field, so the same
         // instance is reused.
         policyViewModel.statusData.observe(getViewLifecycleOwner(), new ObserverWrapper(new ViewObserver(19, this), 2));
-        PolicyViewModel policyViewModel2 = this.viewModel;
-        if (policyViewModel2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            throw null;
-        }
-        policyViewModel2.policyData.observe(getViewLifecycleOwner(), this.policyObserver);
+        policyViewModel.policyData.observe(getViewLifecycleOwner(), this.policyObserver);
     }
 
     @Override

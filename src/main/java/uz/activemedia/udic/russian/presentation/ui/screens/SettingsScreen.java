@@ -69,15 +69,10 @@ public final class SettingsScreen extends BaseFragment {
         settingsBinding.buttonSmall.setOnClickListener(new ClickObserver(this, settingsBinding, 0));
         settingsBinding.buttonMedium.setOnClickListener(new ClickObserver(this, settingsBinding, 1));
         settingsBinding.buttonLarge.setOnClickListener(new ClickObserver(this, settingsBinding, 2));
-        Intrinsics.checkNotNull(this.binding);
-        SettingsBinding settingsBinding2 = this.binding;
-        Intrinsics.checkNotNull(settingsBinding2);
         // The policy row and the back button share SettingsClickListener and are told apart by 0
         // and 1.
-        settingsBinding2.privatePolicy.setOnClickListener(new SettingsClickListener(this, 0));
-        SettingsBinding settingsBinding3 = this.binding;
-        Intrinsics.checkNotNull(settingsBinding3);
-        settingsBinding3.buttonBack.setOnClickListener(new SettingsClickListener(this, 1));
+        settingsBinding.privatePolicy.setOnClickListener(new SettingsClickListener(this, 0));
+        settingsBinding.buttonBack.setOnClickListener(new SettingsClickListener(this, 1));
         // Back presses also go through the activity's dispatcher, besides buttonBack.
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
@@ -154,7 +149,7 @@ public final class SettingsScreen extends BaseFragment {
     }
 
     /**
-     * Drops the binding. onViewCreated reads it several times and needs onCreateView to have run again first.
+     * Drops the binding. onViewCreated reads it and needs onCreateView to have run again first.
      */
     @Override
     public final void onDestroyView() {
