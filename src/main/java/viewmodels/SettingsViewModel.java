@@ -28,7 +28,7 @@ public final class SettingsViewModel {
 
     public SettingsViewModel(Context context, SettingsState repository) {
         this.repository = repository;
-        String code = context.getSharedPreferences(LANGUAGE, 0).getString(LANGUAGE, "uz");
+        String code = context.getSharedPreferences(LANGUAGE, Context.MODE_PRIVATE).getString(LANGUAGE, "uz");
         LangEnum language = LangEnum.ENGLISH;
         for (LangEnum lang : LangEnum.values()) {
             if (lang.getLang().equals(code)) {

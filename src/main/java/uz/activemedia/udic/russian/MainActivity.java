@@ -75,7 +75,7 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
     @Override
     public final void attachBaseContext(Context newBase) {
         // Falls back to "uz" when no language has been saved yet.
-        String defaultLanguage = newBase.getSharedPreferences("Locale.Helper.Selected.Language", 0)
+        String defaultLanguage = newBase.getSharedPreferences("Locale.Helper.Selected.Language", Context.MODE_PRIVATE)
                 .getString("Locale.Helper.Selected.Language", "uz");
 
         DebugLog.log("defaultLanguage = uz", "KKK");
@@ -86,7 +86,7 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
         }
         Language.apply();
         // Persist the selected language
-        SharedPreferences.Editor editor = newBase.getSharedPreferences("Locale.Helper.Selected.Language", 0).edit();
+        SharedPreferences.Editor editor = newBase.getSharedPreferences("Locale.Helper.Selected.Language", Context.MODE_PRIVATE).edit();
         editor.putString("Locale.Helper.Selected.Language", defaultLanguage);
         editor.apply();
         super.attachBaseContext(newBase);
